@@ -18,7 +18,7 @@ public class FileZip {
 	public void unzip(String ZipFilename, String path) {
 		try {
 			BufferedOutputStream dest = null;
-			path = getPath(path);
+			path = getPath(path) + File.separator;
 			String zipFile = ZipFilename;
 			FileInputStream fis = new FileInputStream(zipFile);
 			ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));

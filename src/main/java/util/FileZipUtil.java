@@ -58,7 +58,7 @@ public class FileZipUtil {
 	}
 
 	private void zipFileEntry(File inputFileName, ZipOutputStream out, String base, boolean isFirst) throws IOException {
-		out.putNextEntry(new ZipEntry(base));
+		out.putNextEntry(new ZipEntry(isFirst ? inputFileName.getName() : base));
 		System.out.println("zip\u6587\u4ef6:"+inputFileName);
 		FileInputStream in = new FileInputStream(inputFileName);
 		int b;

@@ -19,12 +19,12 @@ public class PropertiesUtil {
 	}
 	
 	public static String getPropertiesWithClassInputStream(String key) throws IOException{		
-		InputStream fis = PropertiesUtil.class.getClass().getResourceAsStream("/app-config.properties");
+		InputStream fis = PropertiesUtil.class.getResourceAsStream("/app-config.properties");
 		return getPropertyValueFromInputStream(fis,key);
 	}
 	
 	public static String getPropertiesWithClassInputStream(String propertyBundle, String key) throws IOException{		
-		InputStream fis = PropertiesUtil.class.getClass().getResourceAsStream(propertyBundle);
+		InputStream fis = PropertiesUtil.class.getResourceAsStream(propertyBundle);
 		return getPropertyValueFromInputStream(fis,key);
 	}
 	

@@ -17,7 +17,7 @@ public class Test {
 
 			
 			wb.setRepeatingRowsAndColumns(0, 1, 8, -1, -1);
-			wb.setRepeatingRowsAndColumns(0, 10, 7, 35, 42);
+			wb.setRepeatingRowsAndColumns(0, 7, 10, 35, 42);
 			FileOutputStream fileOut = new FileOutputStream(
 			"c:\\workbook.xls");
 			
