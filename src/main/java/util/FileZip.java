@@ -54,7 +54,7 @@ public class FileZip {
 	}
 	
 	public void executeCommand(String[] command ) throws Exception {
-		Process p = Runtime.getRuntime().exec(command);
+		Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
 		p.getOutputStream().close(); 
 		InputStreamReader isr = new InputStreamReader( p.getInputStream() );
 		BufferedReader br = new BufferedReader( isr ); 

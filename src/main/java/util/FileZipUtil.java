@@ -76,8 +76,7 @@ public class FileZipUtil {
 	}
 
 	public void unzip(String zipFileName, String outputDirectory) {
-		try {
-			ZipFile zipFile = new ZipFile(zipFileName);
+		try (ZipFile zipFile = new ZipFile(zipFileName)) {
 			Enumeration e = zipFile.getEntries();
 			ZipEntry zipEntry = null;
 			createDirectory(outputDirectory, "");

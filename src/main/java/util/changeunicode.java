@@ -28,7 +28,7 @@ public class changeunicode {
 
 	        System.out.println("url_old="+url);
 	        System.out.println("unicode::"+unicode);
-			if(unicode!=null){url=new String(url.getBytes(),unicode );}
+			if(unicode!=null){url1=new String(url1.getBytes(),unicode );}
 	        System.out.println("url_new="+url1);
 			FileInputStream fis = new FileInputStream(url1);
 	        System.out.println("FileinputStream::");
@@ -65,7 +65,7 @@ public class changeunicode {
 
 	        System.out.println("url_old="+url);
 	        System.out.println("unicode::"+unicode);
-			if(unicode!=null){url=new String(url.getBytes(),unicode );}
+			if(unicode!=null){url1=new String(url1.getBytes(),unicode );}
 	        System.out.println("url_new="+url1);
 			FileInputStream fis = new FileInputStream(url1);
 	        System.out.println("FileinputStream::");

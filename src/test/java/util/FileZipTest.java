@@ -34,6 +34,11 @@ public class FileZipTest {
 		new FileZip().executeCommand(new String[] { "sh", "-c", "echo fine; echo fine >&2" });
 	}
 
+	@Test(timeout = 10000)
+	public void executeCommandReturnsWhenMuchGoesToErrorOutputFirst() throws Exception {
+		new FileZip().executeCommand(new String[] { "sh", "-c", "yes x | head -n 100000 >&2; echo fine" });
+	}
+
 	@Test(expected = Exception.class)
 	public void executeCommandThrowsOnErrorInOutput() throws Exception {
 		new FileZip().executeCommand(new String[] { "sh", "-c", "echo Error" });

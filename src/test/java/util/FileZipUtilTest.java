@@ -41,10 +41,25 @@ public class FileZipUtilTest {
 		return zip;
 	}
 
+	static boolean isOpen(File f) throws Exception {
+		File[] fds = new File("/proc/self/fd").listFiles();
+		for (int i = 0; fds != null && i < fds.length; i++) {
+			try {
+				if (Files.readSymbolicLink(fds[i].toPath()).equals(f.getCanonicalFile().toPath())) {
+					return true;
+				}
+			} catch (Exception e) {
+			}
+		}
+		return false;
+	}
+
 	@Test
 	public void zipsAndUnzipsAFolder() throws Exception {
 		File out = new File(tmp.getRoot(), "unzipfolder");
-		new FileZipUtil().unzip(zipFolder(tmp).getPath(), out.getPath());
+		File zip = zipFolder(tmp);
+		new FileZipUtil().unzip(zip.getPath(), out.getPath());
+		assertFalse(isOpen(zip));
 		assertEquals("aaa", read(new File(out, "a.txt")));
 		assertEquals("bbb", read(new File(out, "sub/b.txt")));
 	}
@@ -64,7 +79,9 @@ public class FileZipUtilTest {
 	@Test
 	public void refusesAnEntryOutsideTheFolder() throws Exception {
 		File out = new File(tmp.getRoot(), "out");
-		new FileZipUtil().unzip(zipWithParentEntry(tmp).getPath(), out.getPath());
+		File zip = zipWithParentEntry(tmp);
+		new FileZipUtil().unzip(zip.getPath(), out.getPath());
 		assertFalse(new File(tmp.getRoot(), "evil.txt").exists());
+		assertFalse(isOpen(zip));
 	}
 }
