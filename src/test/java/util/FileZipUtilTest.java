@@ -42,10 +42,11 @@ public class FileZipUtilTest {
 	}
 
 	static boolean isOpen(File f) throws Exception {
+		java.nio.file.Path path = f.getCanonicalFile().toPath();
 		File[] fds = new File("/proc/self/fd").listFiles();
 		for (int i = 0; fds != null && i < fds.length; i++) {
 			try {
-				if (Files.readSymbolicLink(fds[i].toPath()).equals(f.getCanonicalFile().toPath())) {
+				if (Files.readSymbolicLink(fds[i].toPath()).equals(path)) {
 					return true;
 				}
 			} catch (Exception e) {
