@@ -128,7 +128,7 @@ public class FileZipUtil {
 	private void unzipFileMake(ZipEntry zipEntry, File f, ZipFile zipFile) throws IOException {
 		InputStream in = zipFile.getInputStream(zipEntry);
 		FileOutputStream out = new FileOutputStream(f);
-		byte by[] = new byte[1024*2];
+		byte by[] = new byte[Constants.SPR_ZIP_BUFFER_SIZE];
 		int c;
 		while ((c = in.read(by)) != -1) {
 			out.write(by, 0, c);

@@ -9,7 +9,7 @@ import java.util.ResourceBundle;
 public class PropertiesUtil {
 	
 	public static String getPropertiesWithResourceBundle(String propertyKey) throws Exception{
-		ResourceBundle resource = ResourceBundle.getBundle("app-config");
+		ResourceBundle resource = ResourceBundle.getBundle(Constants.SPR_CONFIG1_NAME);
 		return getPropertyValueFromResource(resource,propertyKey);
 	}
 	
@@ -19,7 +19,7 @@ public class PropertiesUtil {
 	}
 	
 	public static String getPropertiesWithClassInputStream(String key) throws IOException{		
-		InputStream fis = PropertiesUtil.class.getResourceAsStream("/app-config.properties");
+		InputStream fis = PropertiesUtil.class.getResourceAsStream(Constants.SPR_CONFIG1_FULL_NAME);
 		return getPropertyValueFromInputStream(fis,key);
 	}
 	
@@ -29,7 +29,7 @@ public class PropertiesUtil {
 	}
 	
 	public static String getPropertiesWithClassLoaderInputStream(String key ) throws IOException{
-		InputStream fis = PropertiesUtil.class.getClassLoader().getResourceAsStream("app-config.properties");
+		InputStream fis = PropertiesUtil.class.getClassLoader().getResourceAsStream(Constants.SPR_CONFIG1_FULL_NAME_NO_LEAD);
 		return getPropertyValueFromInputStream(fis,key);
 	}
 	

@@ -4,10 +4,10 @@ import java.util.ResourceBundle;
 
 public class ResourceConfigure {
     private static ResourceBundle sql_resource = ResourceBundle
-	    .getBundle("sql");
+	    .getBundle(Constants.SPR_SQL_PROPERTY_NAME);
     
     private static ResourceBundle app_resource = ResourceBundle
-    .getBundle("app-config");
+    .getBundle(Constants.SPR_APP_PROPERTY_NAME);
 
     private ResourceConfigure() {
 	System.out.println("@_@");
