@@ -33,9 +33,7 @@ public class DateUtil {
 	}
 	
 	public static String getMinuteToHourAsString(double minute){
-		double hours = 0;
-		double m = 60.0;
-		hours = minute/m;
+		double hours = minute/60.0;
 		System.out.println(hours);
 		DecimalFormat df = new DecimalFormat("000,000.00");
 		return df.format(hours);

@@ -19,8 +19,7 @@ public class FileZip {
 		try {
 			BufferedOutputStream dest = null;
 			path = getPath(path) + File.separator;
-			String zipFile = ZipFilename;
-			FileInputStream fis = new FileInputStream(zipFile);
+			FileInputStream fis = new FileInputStream(ZipFilename);
 			ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));
 			ZipEntry entry;
 			while ((entry = zis.getNextEntry()) != null) {

@@ -55,7 +55,7 @@ public class SaveXlsBean {
 				sheet.getRow(i+1);
 				List list = new ArrayList();
 				
-				for (short j = 2; j < colCount; j = (short) (j + 1)) {
+				for (short j = 2; j < colCount; j++) {
 					list.add(row.getCell(j));
 				}
 				result.add(list);
