@@ -15,11 +15,11 @@ public class FileZip {
 
 	final static int BUFFER = 2048;
 
-	public void unzip(String ZipFilename, String path) {
+	public void unzip(String zipFilename, String path) {
 		try {
 			BufferedOutputStream dest = null;
 			path = getPath(path) + File.separator;
-			FileInputStream fis = new FileInputStream(ZipFilename);
+			FileInputStream fis = new FileInputStream(zipFilename);
 			ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));
 			ZipEntry entry;
 			while ((entry = zis.getNextEntry()) != null) {

@@ -17,22 +17,22 @@ public class SaveXlsBean {
 		
 		List list = new ArrayList();
 		for (int i = 1; i <= rowsCount; i++) {
-			DynaBean dateBean = new LazyDynaBean();
-			dateBean.set("1", String.valueOf(i));
-			dateBean.set("2", "");
-			dateBean.set("3", String.valueOf(paramMap.get("seq_1_" + i)));
-			dateBean.set("4", "");
-			dateBean.set("5", String.valueOf(paramMap.get("txt_1_" + i)));
-			dateBean.set("6", String.valueOf(paramMap.get("select_1_" + i)));
-			dateBean.set("7", String.valueOf(paramMap.get("txt_2_" + i)));
-			dateBean.set("8", String.valueOf(paramMap.get("txt_3_" + i)));
-			dateBean.set("9", String.valueOf(paramMap.get("select_2_" + i)));
-			dateBean.set("10", String.valueOf(paramMap.get("select_3_" + i)));
-			dateBean.set("11", String.valueOf(paramMap.get("select_4_" + i)));
-			dateBean.set("12", String.valueOf(paramMap.get("select_5_" + i)));
-			dateBean.set("13", String.valueOf(paramMap.get("select_6_" + i)));
-			dateBean.set("14", String.valueOf(paramMap.get("txt_4_" + i)));
-			list.add(dateBean);
+			DynaBean dataBean = new LazyDynaBean();
+			dataBean.set("1", String.valueOf(i));
+			dataBean.set("2", "");
+			dataBean.set("3", String.valueOf(paramMap.get("seq_1_" + i)));
+			dataBean.set("4", "");
+			dataBean.set("5", String.valueOf(paramMap.get("txt_1_" + i)));
+			dataBean.set("6", String.valueOf(paramMap.get("select_1_" + i)));
+			dataBean.set("7", String.valueOf(paramMap.get("txt_2_" + i)));
+			dataBean.set("8", String.valueOf(paramMap.get("txt_3_" + i)));
+			dataBean.set("9", String.valueOf(paramMap.get("select_2_" + i)));
+			dataBean.set("10", String.valueOf(paramMap.get("select_3_" + i)));
+			dataBean.set("11", String.valueOf(paramMap.get("select_4_" + i)));
+			dataBean.set("12", String.valueOf(paramMap.get("select_5_" + i)));
+			dataBean.set("13", String.valueOf(paramMap.get("select_6_" + i)));
+			dataBean.set("14", String.valueOf(paramMap.get("txt_4_" + i)));
+			list.add(dataBean);
 		}
 
 		return list;

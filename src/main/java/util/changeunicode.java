@@ -8,9 +8,9 @@ import javax.servlet.http.HttpServletResponse;
 public class changeunicode {
 	public static void toHtml(String url,String unicode,HttpServletResponse response) {
 
-	    int kk=url.lastIndexOf("/",url.lastIndexOf(":")-1);
-	    String urlname= url.substring(kk+1,url.lastIndexOf(":"));
-		String url1=url.substring(0,kk)+"/"+url.substring(url.lastIndexOf(":")+1,url.length());
+	    int slashIndex=url.lastIndexOf("/",url.lastIndexOf(":")-1);
+	    String urlname= url.substring(slashIndex+1,url.lastIndexOf(":"));
+		String url1=url.substring(0,slashIndex)+"/"+url.substring(url.lastIndexOf(":")+1,url.length());
 		
 	    response.setHeader("Content-disposition","filename="+ urlname);
 	    if(urlname.toLowerCase().endsWith(".doc")){
@@ -51,8 +51,8 @@ public class changeunicode {
 	    }
 	public static void toHtml2(String url,String unicode,HttpServletResponse response) {
 
-	    int kk=url.lastIndexOf("/");
-	    String urlname= url.substring(kk+1,url.length());
+	    int slashIndex=url.lastIndexOf("/");
+	    String urlname= url.substring(slashIndex+1,url.length());
 		String url1=url;
 		
 	    response.setHeader("Content-disposition","filename="+ urlname);
